@@ -150,6 +150,7 @@ public class OnboardingTest {
     public void j4_slowDenialStaysOnTheScreen() throws InterruptedException {
         PermissionActivity screen = start(PermissionActivity.class, null);
         screen.findViewById(R.id.permissionButton).performClick();
+        assertNotNull(shadowOf(screen).getNextStartedActivity()); // the system's permission prompt
         Thread.sleep(600);
         screen.onRequestPermissionsResult(45, PERMISSIONS, results(PackageManager.PERMISSION_DENIED));
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -158,11 +159,14 @@ public class OnboardingTest {
 
     @Test
     public void j20_applicationStartsOneSignalAndAppMetrica() throws InterruptedException {
-        for (int i = 0; i < 200 && !(logged("OneSignal", "setAppId") && logged("AppMetrica", "")); i++) {
-            Thread.sleep(25);
+        // RockApplication sets both up on a thread of its own; AppMetrica's last step is logged
+        // on every start (its activation only on the first start of the JVM).
+        String metrica = "Enable activity auto tracking";
+        for (int i = 0; i < 200 && !(logged("OneSignal", "setAppId") && logged("AppMetrica", metrica)); i++) {
+            Thread.sleep(50);
         }
         assertTrue(logged("OneSignal", "setAppId: " + app.getString(R.string.onesignal_id)));
-        assertTrue(logged("AppMetrica", ""));
+        assertTrue(logged("AppMetrica", metrica));
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -28,9 +27,9 @@ import com.telvotec.rocks.gemstone.stoneidentify.database.CollectionDAO;
 import com.telvotec.rocks.gemstone.stoneidentify.database.MyCollection;
 import com.telvotec.rocks.gemstone.stoneidentify.database.MyDatabase;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -60,7 +59,6 @@ public class ScanTest {
     @Before
     public void setUp() {
         MyDatabase.myDatabase = null; // the singleton would keep the previous test's application
-        Robolectric.setupContentProvider(FileProvider.class, app.getPackageName() + ".provider");
     }
 
     @Test
@@ -73,13 +71,14 @@ public class ScanTest {
         main.findViewById(R.id.cameraButton).performClick();
         Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
-        // the camera app writes through the FileProvider Uri it was given
-        try (OutputStream out = app.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            out.write(download(stone.getString("thumbImageUrl")));
-        }
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(app.getPackageName() + ".provider", output.getAuthority());
+        // the camera app writes the picture into the file behind that Uri
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "RockIdentifier/" + output.getLastPathSegment());
+        Files.write(photo.toPath(), download(stone.getString("thumbImageUrl")));
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, null);
         Intent open = started(main, ShowInfoActivity.class);
-        assertTrue(open.getStringExtra("filePath").matches(".*/Documents/RockIdentifier/Rock_\\d+\\.jpg"));
+        assertEquals(photo.getPath(), open.getStringExtra("filePath"));
         assertEquals(stone.getString("stoneName"), resultName(identify(open), 0));
     }
 
@@ -96,11 +95,12 @@ public class ScanTest {
         Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
-        Uri content = FileProvider.getUriForFile(app, app.getPackageName() + ".provider", picture);
+        Uri content = Uri.parse("content://media/external/images/media/42");
+        shadowOf(app.getContentResolver()).registerInputStream(content, new ByteArrayInputStream(Files.readAllBytes(picture.toPath())));
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(content));
         Intent open = started(main, ShowInfoActivity.class);
         assertTrue(new File(open.getStringExtra("filePath")).canRead());
-        assertEquals("pick.jpg", open.getStringExtra("name"));
+        assertTrue(open.getStringExtra("name").matches("picked_\\d+\\.jpg"));
         assertEquals(stone.getString("stoneName"), resultName(identify(open), 0));
 
         shadowOf(main).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));

@@ -47,7 +47,10 @@ public class FileUtil {
         String name = queryColumn(uri, OpenableColumns.DISPLAY_NAME);
         // Only the last segment is kept, so a name cannot point outside the cache directory.
         name = (name == null || new File(name).getName().isEmpty()) ? "picked_" + System.currentTimeMillis() + ".jpg" : new File(name).getName();
-        File copy = new File(context.getCacheDir(), name);
+        // A folder of its own keeps picks apart from the pictures ShowInfoActivity caches by name.
+        File folder = new File(context.getCacheDir(), "picked");
+        folder.mkdirs();
+        File copy = new File(folder, name);
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(copy)) {
             if (in == null) {
