@@ -46,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J8 to J12: scan by camera and gallery, identify, details, favourites and the collection tab. */
@@ -64,6 +65,8 @@ public class ScanTest {
     @Test
     public void j8_cameraPictureIsIdentifiedAsThatStoneFirst() throws Exception {
         JSONObject stone = stone(1);
+        // as on a device, Documents exists inside the external storage the FileProvider serves
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.scanButton).performClick();
