@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
     private String adUnitId;
-    private AdSize adSize;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -22,17 +21,8 @@ public class AdView extends TextView {
         this.adUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
         setMinHeight(adSize.getHeightInPixels(getContext()));
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -41,7 +31,7 @@ public class AdView extends TextView {
 
     public void loadAd(AdRequest adRequest) {
         StandInAds.answer(() -> {
-            setText("Test banner ad");
+            setText("Test banner ad (" + adUnitId + ")");
             if (adListener != null) {
                 adListener.onAdLoaded();
             }
@@ -50,9 +40,5 @@ public class AdView extends TextView {
                 adListener.onAdFailedToLoad(error);
             }
         });
-    }
-
-    public void destroy() {
-        adListener = null;
     }
 }

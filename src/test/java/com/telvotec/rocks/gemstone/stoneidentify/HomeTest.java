@@ -220,6 +220,20 @@ public class HomeTest {
         assertEquals(View.GONE, again.findViewById(R.id.transparentView).getVisibility());
     }
 
+    @Test
+    public void j18_aFirstScanAlsoRetiresTheTooltipAndOpensTheSheet() {
+        MainActivity main = main();
+        main.onWindowFocusChanged(true);
+        idle();
+        main.findViewById(R.id.scanButton).performClick();
+        idle();
+        assertNull(tooltip(main));
+        assertEquals(View.GONE, main.findViewById(R.id.transparentView).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rlBannerAds).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.deleteLayout).getVisibility());
+        assertTrue(new PreferenceUtil(app).getToolTips());
+    }
+
     // --- helpers
 
     private MainActivity main() {

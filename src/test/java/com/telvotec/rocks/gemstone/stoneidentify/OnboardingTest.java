@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Locale;
 
 /** Onboarding from the splash to the main screen (J1-J4), and the application start (J20). */
@@ -89,13 +90,15 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j2_loadingWaitsForTheInterstitialThenOpensThePickerWhichShowsIt() {
+    public void j2_loadingGoesOnOnceTheSplashsInterstitialIsLoadedAndThePickerShowsIt() {
         System.setProperty("ads.fill", "true");
+        start(SplashActivity.class, null);
+        AdmobAdManager ads = AdmobAdManager.getInstance(app);
+        assertTrue(ads.isAdLoad);
         LoadingAdsActivity loading = start(LoadingAdsActivity.class, null);
         Intent next = waitForNext(loading);
         assertEquals(LanguageSelectActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isShowAds", false));
-        AdmobAdManager ads = AdmobAdManager.getInstance(app);
         assertTrue(ads.isAdLoad);
 
         start(LanguageSelectActivity.class, next);
@@ -214,10 +217,10 @@ public class OnboardingTest {
         return next;
     }
 
-    /** LoadingAdsActivity's polling thread hands the navigation back to the main looper. */
+    /** LoadingAdsActivity's polling thread (or its half-second delay) hands the navigation back. */
     private static Intent waitForNext(Activity from) {
         for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Intent next = shadowOf(from).getNextStartedActivity();
             if (next != null) {
                 return next;

@@ -26,6 +26,7 @@ import com.telvotec.rocks.gemstone.stoneidentify.activity.ReportBugActivity;
 import com.telvotec.rocks.gemstone.stoneidentify.activity.SettingsActivity;
 import com.telvotec.rocks.gemstone.stoneidentify.util.PreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 /** J15 settings, J16 about and bug report, J17 rate dialog. */
@@ -45,6 +48,7 @@ public class SettingsTest {
 
     private Context context;
     private PreferenceUtil prefs;
+    private final Locale locale = Locale.getDefault();
 
     @Before
     public void setUp() {
@@ -52,6 +56,11 @@ public class SettingsTest {
         prefs = new PreferenceUtil(context);
         prefs.putToolTips(true);
         prefs.putLanguageCode("en");
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(locale);
     }
 
     private static void idle() {
@@ -124,7 +133,6 @@ public class SettingsTest {
         assertTrue(settings.isFinishing());
         MainActivity restarted = startNext(settings, MainActivity.class);
         assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        Locale.setDefault(Locale.US);
     }
 
     @Test
@@ -135,6 +143,17 @@ public class SettingsTest {
         assertEquals("Version 1.8", ((TextView) about.findViewById(R.id.appVersion)).getText().toString());
         about.findViewById(R.id.reportLayout).performClick();
         startNext(about, ReportBugActivity.class);
+    }
+
+    /** AppMetrica logs from its own threads: wait up to 5 s for lines containing text. */
+    private static List<String> awaitLog(String text) throws InterruptedException {
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; i < 50 && lines.isEmpty(); i++) {
+            Thread.sleep(100);
+            idle();
+            ShadowLog.getLogs().stream().filter(l -> l.msg.contains(text)).forEach(l -> lines.add(l.msg));
+        }
+        return lines;
     }
 
     @Test
@@ -160,18 +179,15 @@ public class SettingsTest {
         assertEquals(1, prefs.getReportBugID());
 
         type(report, R.id.answer1, "Crash on scan");
+        awaitLog("Activate AppMetrica"); // RockApplication activates it on a background thread
         report.findViewById(R.id.submitForm).performClick();
         assertTrue(shown(report, R.id.submitLayout));
         assertFalse(shown(report, R.id.formLayout));
         assertEquals(2, prefs.getReportBugID());
 
-        long events = 0;
-        for (int i = 0; i < 50 && events == 0; i++) {
-            Thread.sleep(100);
-            idle();
-            events = ShadowLog.getLogs().stream().filter(l -> l.msg.contains("Event received: Report Bug")).count();
-        }
-        assertEquals(1, events);
+        List<String> events = awaitLog("Event received: Report Bug");
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).contains("={1={Your report=Crash on scan"));
     }
 
     private Dialog backOnHome(MainActivity main) {
