@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdView;
 import com.telvotec.rocks.gemstone.stoneidentify.activity.MainActivity;
+import com.telvotec.rocks.gemstone.stoneidentify.activity.RockDetailsActivity;
 import com.telvotec.rocks.gemstone.stoneidentify.activity.SplashActivity;
 import com.telvotec.rocks.gemstone.stoneidentify.ad.AdmobAdManager;
 import com.telvotec.rocks.gemstone.stoneidentify.ad.ExitDialogNative;
@@ -35,7 +37,10 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** J19 with ads filled (ads.fill=true): the banner, the exit dialog's native ad, the app-open ad. */
+/**
+ * J19 with ads filled (ads.fill=true): the banner, the exit dialog's native ad, the interstitial's
+ * turn, the app-open ad.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private Application app;
@@ -83,6 +88,22 @@ public class AdsTest {
 
         dialog.getDialog().findViewById(R.id.btnExit).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void rockDetailsShowTheReadyInterstitialOnEveryThirdVisit() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
+        AdmobAdManager ads = AdmobAdManager.getInstance(app);
+        Intent details = new Intent(app, RockDetailsActivity.class).putExtra("name", "Quartz")
+                .putExtra("desc", "").putExtra("confidence", "").putExtra("wiki", "")
+                .putExtra("images", new String[0]);
+        for (int visit = 1; visit <= 3; visit++) {
+            assertTrue("ad still waiting before visit " + visit, ads.isAdLoad);
+            Robolectric.buildActivity(RockDetailsActivity.class, details).setup();
+            idle();
+        }
+        assertFalse("shown on the third visit", ads.isAdLoad);
     }
 
     @Test

@@ -207,7 +207,7 @@ public class SettingsTest {
     @Test
     public void backOnHomeRatesHighThenLeaves() {
         MainActivity main = start(MainActivity.class, new Intent(context, MainActivity.class));
-        rate(backOnHome(main), 5);
+        rate(backOnHome(main), 4);
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(context.getString(R.string.play_store_link) + context.getPackageName(), store.getDataString());
@@ -236,7 +236,7 @@ public class SettingsTest {
         assertFalse(prefs.getRate());
 
         MainActivity other = start(MainActivity.class, new Intent(context, MainActivity.class));
-        rate(backOnHome(other), 2);
+        rate(backOnHome(other), 3);
         Intent chooser = shadowOf(other).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
