@@ -34,6 +34,7 @@ import com.telvotec.rocks.gemstone.stoneidentify.util.PreferenceUtil;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -99,6 +100,15 @@ public class HomeTest {
     }
 
     @Test
+    public void aRowTappedBeforeTheSearchIsLaidOutOpensNothing() {
+        MainActivity main = main();
+        View row = ((RecyclerView) main.findViewById(R.id.rockRecycler)).getChildAt(0);
+        ((SearchView) main.findViewById(R.id.searchView)).setQuery("quartz", false);
+        row.findViewById(R.id.item).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void j7_moreOpensGridOfAllStonesAndATapIdentifiesThatPicture() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.moreButton).performClick();
@@ -155,6 +165,24 @@ public class HomeTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void anEmptyFakeTextIsKeptInAnotherLanguage() throws Exception {
+        new PreferenceUtil(app).putLanguageCode("fr");
+        Intent intent = new Intent(app, ShowRealFakeActivity.class).putExtra("id", 99)
+                .putExtra("name", "Jade").putExtra("image", "jade.png");
+        ShowRealFakeActivity screen = Robolectric.buildActivity(ShowRealFakeActivity.class, intent).setup().get();
+        JSONObject gem = new JSONObject("{\"Real\":{\"Color\":\"Even green\"},\"Fake\":{\"Color\":\"\"}}");
+        screen.addDataToList(0, new ArrayList<>(List.of("Color")), gem);
+        RecyclerView list = screen.findViewById(R.id.realFakeRecycler);
+        for (int i = 0; i < 300 && list.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.sleep(20);
+        }
+        View row = bind(list, 1);
+        assertEquals("Even green", text(row, R.id.realText));
+        assertEquals("", text(row, R.id.fakeText));
     }
 
     @Test

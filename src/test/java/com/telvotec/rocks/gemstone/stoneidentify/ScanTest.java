@@ -2,6 +2,7 @@ package com.telvotec.rocks.gemstone.stoneidentify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.sun.net.httpserver.HttpServer;
 import com.telvotec.rocks.gemstone.stoneidentify.activity.MainActivity;
 import com.telvotec.rocks.gemstone.stoneidentify.activity.RockDetailsActivity;
 import com.telvotec.rocks.gemstone.stoneidentify.activity.ShowInfoActivity;
@@ -26,17 +28,23 @@ import com.telvotec.rocks.gemstone.stoneidentify.activity.TrendingRocksActivity;
 import com.telvotec.rocks.gemstone.stoneidentify.database.CollectionDAO;
 import com.telvotec.rocks.gemstone.stoneidentify.database.MyCollection;
 import com.telvotec.rocks.gemstone.stoneidentify.database.MyDatabase;
+import com.telvotec.rocks.gemstone.stoneidentify.util.PreferenceUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -56,10 +64,22 @@ public class ScanTest {
     public static final StoneServerRule server = new StoneServerRule();
 
     private final Context app = RuntimeEnvironment.getApplication();
+    private HttpServer canned;
+    private volatile int cannedStatus;
+    private volatile String cannedReply;
 
     @Before
     public void setUp() {
         MyDatabase.myDatabase = null; // the singleton would keep the previous test's application
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (canned != null) {
+            canned.stop(0);
+            canned = null;
+            server.start();
+        }
     }
 
     @Test
@@ -68,7 +88,8 @@ public class ScanTest {
         // as on a device, Documents exists inside the external storage the FileProvider serves
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).mkdirs();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         main.findViewById(R.id.scanButton).performClick();
         idle();
         main.findViewById(R.id.cameraButton).performClick();
@@ -83,6 +104,16 @@ public class ScanTest {
         Intent open = started(main, ShowInfoActivity.class);
         assertEquals(photo.getPath(), open.getStringExtra("filePath"));
         assertEquals(stone.getString("stoneName"), resultName(identify(open), 0));
+
+        // the system recreates the screen while the camera app is in front
+        main.findViewById(R.id.scanButton).performClick();
+        idle();
+        main.findViewById(R.id.cameraButton).performClick();
+        capture = shadowOf(main).getNextStartedActivityForResult().intent;
+        controller.recreate();
+        shadowOf(controller.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(output.getLastPathSegment(), started(controller.get(), ShowInfoActivity.class).getStringExtra("name"));
     }
 
     @Test
@@ -138,6 +169,75 @@ public class ScanTest {
         } finally {
             server.start();
         }
+    }
+
+    @Test
+    public void j10_aDownloadCutShortIsFetchedAgainNextTime() throws Exception {
+        JSONObject stone = stone(2);
+        byte[] picture = download(stone.getString("thumbImageUrl"));
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        host.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            if (requests.getAndIncrement() == 0) {
+                exchange.getResponseBody().write(picture, 0, picture.length / 2);
+                exchange.getResponseBody().flush();
+                throw new IOException("connection lost"); // the body ends early
+            }
+            exchange.getResponseBody().write(picture);
+            exchange.close();
+        });
+        host.start();
+        try {
+            String link = "http://127.0.0.1:" + host.getAddress().getPort() + "/images/stone.png";
+            Intent open = new Intent(app, ShowInfoActivity.class).putExtra("link", link);
+            assertTrue(identify(open).isFinishing());
+            assertEquals(app.getString(R.string.not_upload_image_toast), ShadowToast.getTextOfLatestToast());
+            assertEquals(stone.getString("stoneName"), resultName(identify(open), 0));
+        } finally {
+            host.stop(0);
+        }
+    }
+
+    @Test
+    public void j10_anErrorStatusOrAReplyWithoutResultsClosesWithAMessage() throws Exception {
+        Intent open = new Intent(app, ShowInfoActivity.class).putExtra("filePath", anyFile().getPath());
+        reply(500, "");
+        assertTrue(identify(open).isFinishing());
+        assertEquals(app.getString(R.string.not_available_toast), ShadowToast.getTextOfLatestToast());
+
+        reply(200, "{\"error_code\":0,\"error_message\":\"\",\"data\":{}}");
+        assertTrue(identify(open).isFinishing());
+        assertEquals(app.getString(R.string.not_upload_image_toast), ShadowToast.getTextOfLatestToast());
+
+        // in another language the second result, which lacks its images, fails inside the translation callback
+        new PreferenceUtil(app).putLanguageCode("fr");
+        ShadowToast.reset();
+        reply(200, results(result("Jade", "Green"), "{\"name\":\"Onyx\",\"full_desc\":\"Black\",\"confidence\":\"1\",\"wiki_link\":\"\"}"));
+        assertTrue(identify(open).isFinishing());
+        assertEquals(app.getString(R.string.not_upload_image_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j10_translatedResultsKeepADollarInTheDescriptionAndAnEmptyName() throws Exception {
+        new PreferenceUtil(app).putLanguageCode("fr");
+        reply(200, results(result("Quartz", "Sold at $5 a carat"), result("", "Unnamed")));
+        ShowInfoActivity info = identify(new Intent(app, ShowInfoActivity.class).putExtra("filePath", anyFile().getPath()));
+        assertFalse(info.isFinishing());
+        assertEquals("Quartz", resultName(info, 0));
+        assertEquals("Sold at $5 a carat", ((TextView) row(info.findViewById(R.id.infoRecycler), 0).findViewById(R.id.descriptionText)).getText().toString());
+        assertEquals("", resultName(info, 1));
+    }
+
+    @Test
+    public void j11_anEmptyWikiLinkShowsADashThatOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent intent = new Intent(app, RockDetailsActivity.class).putExtra("name", "Jade").putExtra("desc", "Green")
+                .putExtra("confidence", "90%").putExtra("wiki", "").putExtra("images", new String[0]);
+        RockDetailsActivity details = Robolectric.buildActivity(RockDetailsActivity.class, intent).setup().get();
+        assertEquals("-", text(details, R.id.wikiLinkText).trim());
+        details.findViewById(R.id.wikiLinkText).performClick();
+        assertFalse(details.isFinishing());
     }
 
     @Test
@@ -214,6 +314,40 @@ public class ScanTest {
         assertEquals(1, MyDatabase.getInstance(app).collectionDAO().getAllCollection().size());
         assertEquals("Jade", jade.getStoneName());
         assertTrue(jade.getId() > 0);
+    }
+
+    /** Answers the identification requests with this status and body in place of the stand-in server. */
+    private void reply(int status, String body) throws Exception {
+        cannedStatus = status;
+        cannedReply = body;
+        if (canned != null) {
+            return;
+        }
+        assertTrue("a server started by hand is still listening on 8765", server.stop());
+        canned = HttpServer.create(new InetSocketAddress("127.0.0.1", StoneServerRule.PORT), 0);
+        canned.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] bytes = cannedReply.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(cannedStatus, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        canned.start();
+    }
+
+    private static String results(String... results) {
+        return "{\"error_code\":0,\"error_message\":\"\",\"data\":{\"results\":[" + String.join(",", results) + "]}}";
+    }
+
+    private static String result(String name, String description) throws Exception {
+        return new JSONObject().put("name", name).put("full_desc", description).put("confidence", "90")
+                .put("wiki_link", "").put("images", new JSONArray()).toString();
+    }
+
+    private File anyFile() throws Exception {
+        File file = new File(app.getCacheDir(), "rock.jpg");
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
     }
 
     private JSONObject stone(int index) throws Exception {

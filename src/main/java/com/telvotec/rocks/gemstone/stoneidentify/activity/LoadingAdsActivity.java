@@ -29,7 +29,7 @@ public class LoadingAdsActivity extends AppCompatActivity {
 
     private PreferenceUtil preferenceUtil;
     private AdmobAdManager admobAdManager;
-    private boolean isAdLoadTimeLimitExceeded=false;
+    private volatile boolean isAdLoadTimeLimitExceeded=false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

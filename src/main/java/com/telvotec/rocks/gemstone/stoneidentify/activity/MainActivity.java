@@ -54,7 +54,8 @@ public class MainActivity extends BaseActivity implements BottomDialogListener, 
     boolean isLoadHomeFragment = false;
     ActivityMainBinding mainBinding;
     /**
-     * Static reference to the last created instance; it is reassigned on every onCreate.
+     * Static reference to the last created instance; it is reassigned on every onCreate and
+     * cleared when that instance is destroyed.
      */
     static MainActivity mainActivity;
     Fragment fragment;
@@ -89,6 +90,10 @@ public class MainActivity extends BaseActivity implements BottomDialogListener, 
         mainBinding = DataBindingUtil.setContentView(MainActivity.this, R.layout.activity_main);
 
         mainActivity = MainActivity.this;
+        // A capture that was pending when the system recreated this screen keeps its file.
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
         loadBanner();
 
         AdmobAdManager.getInstance(this).LoadNativeRateAd(MainActivity.this, getString(R.string.ads_native_id), null);
@@ -264,8 +269,7 @@ public class MainActivity extends BaseActivity implements BottomDialogListener, 
 
                     Uri contentURI = data.getData();
                     try {
-                        // A URISyntaxException from path resolution is only printed, and no screen
-                        // opens.
+                        // A URISyntaxException from path resolution opens no screen; a toast says so.
                         filePath = fileUtil.getFilePath(contentURI);
                         Intent intent = new Intent(this, ShowInfoActivity.class);
 
@@ -275,12 +279,13 @@ public class MainActivity extends BaseActivity implements BottomDialogListener, 
                         launcher.launch(intent);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, getString(R.string.not_upload_image_toast), Toast.LENGTH_LONG).show();
                     }
                 }
             } else if (requestCode == TAKE_PHOTO_CODE) {
 
-                // cameraFile comes from onCameraClick; if the activity was recreated during
-                // capture it is null here and this line throws.
+                // cameraFile comes from onCameraClick, or from the saved state when the activity
+                // was recreated during capture.
                 Log.e("camera path", "onActivityResult: " + cameraFile.getPath());
                 Intent intent = new Intent(MainActivity.this, ShowInfoActivity.class);
                 intent.putExtra("filePath", cameraFile.getPath());
@@ -292,6 +297,22 @@ public class MainActivity extends BaseActivity implements BottomDialogListener, 
         }
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mainActivity == this) {
+            mainActivity = null;
+        }
+    }
 
     @Override
     public void onTipDismissed(View view, int anchorViewId, boolean byUser) {

@@ -38,6 +38,8 @@ public class PermissionActivity extends BaseActivity {
                     // detected.
                     clickTime=Calendar.getInstance().getTimeInMillis();
                     requestPermission();
+                } else {
+                    GotoNext();
                 }
             }
         });

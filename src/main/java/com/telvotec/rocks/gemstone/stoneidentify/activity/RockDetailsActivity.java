@@ -121,7 +121,7 @@ public class RockDetailsActivity extends BaseActivity {
             public void onClick(View view) {
                 // Uses the displayed wiki text as the URL. It first tries the browser package
                 // named below and, if that package cannot handle it, clears the package so any
-                // handler can.
+                // handler can. Text that no app opens, such as the " - " placeholder, does nothing.
                 String url = detailsBinding.wikiLinkText.getText().toString().trim();
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -131,7 +131,11 @@ public class RockDetailsActivity extends BaseActivity {
                 } catch (ActivityNotFoundException e) {
                     // Chrome browser presumably not installed so allow user to choose instead
                     i.setPackage(null);
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException notFound) {
+                        notFound.printStackTrace();
+                    }
                 }
             }
         });

@@ -142,8 +142,8 @@ public class ShowInfoActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // An unsuccessful HTTP status or empty body does nothing, so the progress layout
-                // stays on screen.
+                // An unsuccessful HTTP status or empty body shows the not-available message and
+                // closes the screen, as a failed call does.
                 if (response.isSuccessful() && response.body() != null) {
                     try {
                         String body = response.body().string();
@@ -161,8 +161,9 @@ public class ShowInfoActivity extends BaseActivity {
                                 translateDataAndIntoList(0, resultArray);
                             } catch (Exception e) {
                                 // A missing "data" or "results" key, or any failure while building
-                                // the list, ends here silently, leaving the progress layout
-                                // visible.
+                                // the list, shows the upload message and closes the screen.
+                                Toast.makeText(ShowInfoActivity.this, getString(R.string.not_upload_image_toast), Toast.LENGTH_LONG).show();
+                                finish();
                                 return;
                             }
                         } else {
@@ -175,6 +176,9 @@ public class ShowInfoActivity extends BaseActivity {
                         Toast.makeText(ShowInfoActivity.this, getString(R.string.not_upload_image_toast), Toast.LENGTH_LONG).show();
                         finish();
                     }
+                } else {
+                    Toast.makeText(ShowInfoActivity.this, getString(R.string.not_available_toast), Toast.LENGTH_LONG).show();
+                    finish();
                 }
             }
 
@@ -223,10 +227,11 @@ public class ShowInfoActivity extends BaseActivity {
             } else {
                 // Description and name are translated in one request, joined by '$'
                 translate(rockDescription + "$" + rockName, languageCode, result -> {
-                    // The translated text is split back on '$'; if the translation drops or adds a
-                    // '$', or the name or description already contains one, index 1 may be missing
-                    // or wrong and this throws inside the HTTP callback.
-                    String[] splitText = result.split("\\$");
+                    // The translated text is split back at its last '$', so a '$' in the description
+                    // stays there; if the translation drops the '$', the English texts are kept.
+                    int nameStart = result.lastIndexOf('$');
+                    String[] splitText = nameStart < 0 ? new String[]{rockDescription, rockName}
+                            : new String[]{result.substring(0, nameStart), result.substring(nameStart + 1)};
                     RockData rockData = new RockData(i, splitText[1], splitText[0], confPercent, rockLink, imageArray);
                     rockDataArrayList.add(rockData);
                     translateDataAndIntoList(i + 1, resultArray);
@@ -246,23 +251,26 @@ public class ShowInfoActivity extends BaseActivity {
 
             final File file = new File(directory, filename);
 
-            // An already cached file with the same name is reused without downloading again.
+            // An already cached file with the same name is reused without downloading again. The
+            // download goes to a ".part" file that takes the name only once complete, so an
+            // interrupted one is never taken for a cached file.
             if (!file.exists()) {
                 URL url = new URL(link);
                 URLConnection urlConnection = url.openConnection();
                 urlConnection.setReadTimeout(5000);
                 urlConnection.setConnectTimeout(30000);
-                InputStream inputStream = urlConnection.getInputStream();
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 5120);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                byte[] data = new byte[5120];
-                int count;
-                while ((count = bufferedInputStream.read(data)) != -1) {
-                    fileOutputStream.write(data, 0, count);
+                File partFile = new File(directory, filename + ".part");
+                try (InputStream inputStream = urlConnection.getInputStream();
+                     BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream, 5120);
+                     FileOutputStream fileOutputStream = new FileOutputStream(partFile)) {
+                    byte[] data = new byte[5120];
+                    int count;
+                    while ((count = bufferedInputStream.read(data)) != -1) {
+                        fileOutputStream.write(data, 0, count);
+                    }
+                    fileOutputStream.flush();
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                bufferedInputStream.close();
+                partFile.renameTo(file);
             }
 
             // apiCall and the views must be touched on the main thread, since this method runs on
@@ -324,6 +332,7 @@ public class ShowInfoActivity extends BaseActivity {
             public void onSuccess(int i, Header[] headers, byte[] bytes) {
                 // Any other 2xx status calls no listener, so the list build stops at this entry.
                 if (i == HttpURLConnection.HTTP_OK) {
+                    boolean isReplyRead = false;
                     try {
                         String result = new String(bytes);
                         // The first element of the response is an array of segments, each holding
@@ -337,12 +346,18 @@ public class ShowInfoActivity extends BaseActivity {
 
                         }
                         Log.d("TAG133", "onSuccess: " + mytext);
+                        isReplyRead = true;
                         translatorListener.onSuccess(mytext);
                     } catch (Exception e) {
+                        // Only an unreadable reply falls back to the English text; an entry that
+                        // failed in the listener is not added again, and the screen closes.
                         try {
+                            if (isReplyRead) throw e;
                             translatorListener.onSuccess(sourceText);
                         } catch (JSONException | IOException jsonException) {
                             jsonException.printStackTrace();
+                            Toast.makeText(ShowInfoActivity.this, getString(R.string.not_upload_image_toast), Toast.LENGTH_LONG).show();
+                            finish();
                         }
                     }
                 }
@@ -356,6 +371,8 @@ public class ShowInfoActivity extends BaseActivity {
                     translatorListener.onSuccess(sourceText);
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(ShowInfoActivity.this, getString(R.string.not_upload_image_toast), Toast.LENGTH_LONG).show();
+                    finish();
                 }
             }
         });

@@ -326,10 +326,11 @@ public class ShowRealFakeActivity extends AppCompatActivity {
                     translate(input, selectedLanCode, new TranslatorListener() {
                         @Override
                         public void onSuccess(String string) {
-                            // This relies on the " #_# " separator surviving translation intact.
-                            // If translate() falls back, it returns the untranslated input, which
-                            // still contains both separators and splits into exactly three parts.
-                            String[] splitList = string.split(" #_# ");
+                            // This relies on the " #_# " separator surviving translation intact;
+                            // the limit keeps an empty last part. If fewer than three parts come
+                            // back, the untranslated input is split instead.
+                            String[] splitList = string.split(" #_# ", -1);
+                            if (splitList.length < 3) splitList = input.split(" #_# ", -1);
                             dataList.add(new RealVSFake(currentIndex, "", "", splitList[0], splitList[1], splitList[2]));
                             Log.e("data list tttt", "addDataToList: " + dataList.size());
                             addDataToList(currentIndex + 1, titleList, object);

@@ -64,7 +64,7 @@ public class CollectionAdapter extends RecyclerView.Adapter {
         ItemCollectionBinding listBinding = ((RockHolder)  holder).listBinding;
 
         // The stored image list is a single string that is split back into URLs; only the first
-        // one is shown here, and an empty result keeps whatever image the recycled view last held.
+        // one is shown here, and an empty result shows the placeholder.
         images = utility.fromString(stoneDataArrayList.get(position).getImageList());
         if (images.length != 0) {
             Glide.with(context)
@@ -72,6 +72,9 @@ public class CollectionAdapter extends RecyclerView.Adapter {
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.place_holder)
                     .into(listBinding.image);
+        } else {
+            Glide.with(context).clear(listBinding.image);
+            listBinding.image.setImageResource(R.drawable.place_holder);
         }
 
         String stoneName = stoneDataArrayList.get(position).getStoneName();

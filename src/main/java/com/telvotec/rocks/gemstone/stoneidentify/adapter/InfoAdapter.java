@@ -52,14 +52,16 @@ public class InfoAdapter extends RecyclerView.Adapter {
         listBinding.rockName.setText(rockData.getRockName());
         listBinding.descriptionText.setText(rockData.getDescription());
 
-        // When there are no images, nothing is loaded, so a recycled row can still show the
-        // previous rock's picture.
+        // When there are no images, the placeholder replaces what a recycled row showed.
         if (rockData.getImages().length != 0){
             Glide.with(context)
                     .load(rockData.getImages()[0])
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.place_holder)
                     .into(listBinding.image);
+        } else {
+            Glide.with(context).clear(listBinding.image);
+            listBinding.image.setImageResource(R.drawable.place_holder);
         }
 
         listBinding.item.setOnClickListener(new View.OnClickListener() {

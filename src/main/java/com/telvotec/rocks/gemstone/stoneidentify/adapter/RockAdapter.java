@@ -94,7 +94,12 @@ public class RockAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // The position is read at click time, not captured at bind time, so the item is
                 // still the right one after the list shifts.
-                itemClickListener.onItemClick(stoneDataArrayList.get(holder.getAdapterPosition()));
+                // While the row is removed or waits for a layout pass its position is unknown, and
+                // the tap is ignored.
+                int clickedPosition = holder.getAdapterPosition();
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    itemClickListener.onItemClick(stoneDataArrayList.get(clickedPosition));
+                }
             }
         });
     }

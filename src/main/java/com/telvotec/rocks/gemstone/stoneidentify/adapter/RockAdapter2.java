@@ -88,7 +88,12 @@ public class RockAdapter2 extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Reads the holder's current position on each click, so recycled or moved rows
                 // report the right item.
-                itemClickListener.onItemClick(stoneDataArrayList.get(holder.getAdapterPosition()));
+                // While the row is removed or waits for a layout pass its position is unknown, and
+                // the tap is ignored.
+                int clickedPosition = holder.getAdapterPosition();
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    itemClickListener.onItemClick(stoneDataArrayList.get(clickedPosition));
+                }
             }
         });
     }

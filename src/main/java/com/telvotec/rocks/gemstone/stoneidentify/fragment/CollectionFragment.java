@@ -104,7 +104,7 @@ public class CollectionFragment extends Fragment implements ItemListener {
         searchTextView.setTextColor(Color.BLACK);
         searchTextView.setTextSize(18f);
         searchTextView.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.hint_color));
-        searchTextView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        searchTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         View underline = collectionBinding.searchView.findViewById(com.onesignal.R.id.search_plate);
         // MULTIPLY with transparent turns the search plate background invisible, hiding the
         // underline.
@@ -119,7 +119,7 @@ public class CollectionFragment extends Fragment implements ItemListener {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // A blank or whitespace-only query counts as cleared. The full list is restored
-                // unless a close has just happened.
+                // unless a close has just happened; typing a query ends that close.
                 if (TextUtils.isEmpty(newText.trim())) {
                     if (!isTextClear) {
                         collectionArrayList.clear();
@@ -135,6 +135,7 @@ public class CollectionFragment extends Fragment implements ItemListener {
                 }
                 else {
                     isSearching = true;
+                    isTextClear = false;
                     searchData(newText.trim());
                 }
                 // Returning false leaves the default SearchView behavior in place.

@@ -142,9 +142,9 @@ public class HomeFragment extends Fragment {
         searchTextView.setTextColor(Color.BLACK);
         searchTextView.setTextSize(18);
         searchTextView.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.hint_color));
-        // Using only the no-suggestions flag, without a text class, keeps the keyboard from
-        // offering completions for stone names.
-        searchTextView.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        // Plain text with the no-suggestions flag keeps the keyboard from offering completions
+        // for stone names.
+        searchTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // Tinting the search plate background transparent hides the default underline of the
         // search field.
         homeBinding.searchView.findViewById(R.id.search_plate).getBackground().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
@@ -161,8 +161,8 @@ public class HomeFragment extends Fragment {
                 if (TextUtils.isEmpty(newText.trim())) {
                     // isTextClear is set by the close listener. When the close button caused this
                     // empty query, the reset of the temporary list and the adapter data is skipped
-                    // once and the flag is cleared. The adapter's search text and the empty-state
-                    // views are still reset.
+                    // once and the flag is cleared; a typed query clears it too. The adapter's
+                    // search text and the empty-state views are still reset.
                     if (!isTextClear) {
                         tempDataList.clear();
                         rockAdapter.updateList(stoneDataList);
@@ -171,6 +171,7 @@ public class HomeFragment extends Fragment {
                     notifyData();
                 } else {
                     isSearching = true;
+                    isTextClear = false;
                     searchData(newText.trim());
                 }
                 return false;

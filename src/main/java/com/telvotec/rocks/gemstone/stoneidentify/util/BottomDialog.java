@@ -49,8 +49,7 @@ public class BottomDialog {
     }
 
     /**
-     * Re-running initView rebinds views and listeners, and adds another state callback on each
-     * call.
+     * Re-running initView rebinds views and listeners, and replaces the state callback.
      */
     public void showBottomDeleteView() {
         initView();
@@ -82,7 +81,7 @@ public class BottomDialog {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         // Dragging is disabled, so the sheet closes only through the background or a button.
         bottomSheetBehavior.setDraggable(false);
-        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Keeps view visibility in step with the sheet when it is hidden by any route.
