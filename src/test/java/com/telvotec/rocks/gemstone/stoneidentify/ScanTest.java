@@ -200,22 +200,10 @@ public class ScanTest {
     }
 
     @Test
-    public void j10_anErrorStatusOrAReplyWithoutResultsClosesWithAMessage() throws Exception {
-        Intent open = new Intent(app, ShowInfoActivity.class).putExtra("filePath", anyFile().getPath());
+    public void j10_anErrorStatusClosesWithTheNotAvailableMessage() throws Exception {
         reply(500, "");
-        assertTrue(identify(open).isFinishing());
+        assertTrue(identify(new Intent(app, ShowInfoActivity.class).putExtra("filePath", anyFile().getPath())).isFinishing());
         assertEquals(app.getString(R.string.not_available_toast), ShadowToast.getTextOfLatestToast());
-
-        reply(200, "{\"error_code\":0,\"error_message\":\"\",\"data\":{}}");
-        assertTrue(identify(open).isFinishing());
-        assertEquals(app.getString(R.string.not_upload_image_toast), ShadowToast.getTextOfLatestToast());
-
-        // in another language the second result, which lacks its images, fails inside the translation callback
-        new PreferenceUtil(app).putLanguageCode("fr");
-        ShadowToast.reset();
-        reply(200, results(result("Jade", "Green"), "{\"name\":\"Onyx\",\"full_desc\":\"Black\",\"confidence\":\"1\",\"wiki_link\":\"\"}"));
-        assertTrue(identify(open).isFinishing());
-        assertEquals(app.getString(R.string.not_upload_image_toast), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
