@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 
 /**
- * J19 with ads filled (ads.fill=true): the banner, the exit dialog's native ad, the interstitial's
+ * Ads filled (ads.fill=true): the banner, the exit dialog's native ad, the interstitial's
  * turn, the app-open ad.
  */
 @RunWith(RobolectricTestRunner.class)

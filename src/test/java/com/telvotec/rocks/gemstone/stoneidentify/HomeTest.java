@@ -47,14 +47,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5, J6, J7, J13, J14, J18: home, search, trending, real vs fake, articles, first-run tooltip. */
+/** Home, search, trending, real vs fake, articles, first-run tooltip. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Test
-    public void j5_homeListsFourStonesAndEveryRealFakeTitle() throws Exception {
+    public void homeListsFourStonesAndEveryRealFakeTitle() throws Exception {
         MainActivity main = main();
         JSONArray stones = asset("StoneList.json");
         assertEquals(List.of(name(stones, 0), name(stones, 1), name(stones, 2), name(stones, 3)), rowNames(main, R.id.rockRecycler));
@@ -64,7 +64,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j6_searchColoursMatchesShowsNoDataAndClearingRestoresThePreview() throws Exception {
+    public void searchColoursMatchesShowsNoDataAndClearingRestoresThePreview() throws Exception {
         MainActivity main = main();
         search(main, "quartz");
         assertEquals(List.of("Quartz", "Rose Quartz"), rowNames(main, R.id.rockRecycler));
@@ -109,7 +109,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j7_moreOpensGridOfAllStonesAndATapIdentifiesThatPicture() throws Exception {
+    public void moreOpensGridOfAllStonesAndATapIdentifiesThatPicture() throws Exception {
         MainActivity main = main();
         main.findViewById(R.id.moreButton).performClick();
         Intent more = shadowOf(main).getNextStartedActivity();
@@ -128,7 +128,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j13_eachGemShowsItsHeaderAndSectionsInOrder() throws Exception {
+    public void eachGemShowsItsHeaderAndSectionsInOrder() throws Exception {
         MainActivity main = main();
         RecyclerView titles = main.findViewById(R.id.fakeRecycler);
         titles.getChildAt(1).performClick();
@@ -196,7 +196,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j14_eachArticleFillsEveryTextView() {
+    public void eachArticleFillsEveryTextView() {
         MainActivity main = main();
         int[] cards = {R.id.article1Layout, R.id.article2Layout, R.id.article3Layout, R.id.article4Layout};
         Class<?>[] screens = {Article1Activity.class, Article2Activity.class, Article3Activity.class, Article4Activity.class};
@@ -218,7 +218,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j18_tooltipOverScanButtonOnFirstRunUntilTheFirstTouch() {
+    public void tooltipOverScanButtonOnFirstRunUntilTheFirstTouch() {
         MainActivity main = main();
         main.onWindowFocusChanged(true);
         idle();
@@ -249,7 +249,7 @@ public class HomeTest {
     }
 
     @Test
-    public void j18_aFirstScanAlsoRetiresTheTooltipAndOpensTheSheet() {
+    public void aFirstScanAlsoRetiresTheTooltipAndOpensTheSheet() {
         MainActivity main = main();
         main.onWindowFocusChanged(true);
         idle();

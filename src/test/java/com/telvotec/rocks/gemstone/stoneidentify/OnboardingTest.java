@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Locale;
 
-/** Onboarding from the splash to the main screen (J1-J4), and the application start (J20). */
+/** Onboarding from the splash to the main screen, and the application start. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -70,7 +70,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j1_startNeedsTickedPolicyThenStoresItAndGoesToLoading() {
+    public void startNeedsTickedPolicyThenStoresItAndGoesToLoading() {
         SplashActivity splash = start(SplashActivity.class, null);
         splash.findViewById(R.id.startButton).performClick();
         assertEquals(app.getString(R.string.click_checkbox_toast), ShadowToast.getTextOfLatestToast());
@@ -90,7 +90,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j2_loadingGoesOnOnceTheSplashsInterstitialIsLoadedAndThePickerShowsIt() {
+    public void loadingGoesOnOnceTheSplashsInterstitialIsLoadedAndThePickerShowsIt() {
         System.setProperty("ads.fill", "true");
         start(SplashActivity.class, null);
         AdmobAdManager ads = AdmobAdManager.getInstance(app);
@@ -106,7 +106,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j3_pickerPreselectsDeviceLanguageStoresThePickAndAppliesIt() {
+    public void pickerPreselectsDeviceLanguageStoresThePickAndAppliesIt() {
         LanguageSelectActivity picker = start(LanguageSelectActivity.class,
                 new Intent(app, LanguageSelectActivity.class).putExtra("isShowAds", true));
         RecyclerView list = layout(picker);
@@ -131,7 +131,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j4_instantDenialOpensAppSettingsAndReturnOpensMain_grantOpensMain() {
+    public void instantDenialOpensAppSettingsAndReturnOpensMain_grantOpensMain() {
         PermissionActivity screen = start(PermissionActivity.class, null);
         screen.findViewById(R.id.permissionButton).performClick();
         assertEquals(3, shadowOf(screen).getLastRequestedPermission().requestedPermissions.length);
@@ -150,7 +150,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j4_slowDenialStaysOnTheScreen() throws InterruptedException {
+    public void slowDenialStaysOnTheScreen() throws InterruptedException {
         PermissionActivity screen = start(PermissionActivity.class, null);
         screen.findViewById(R.id.permissionButton).performClick();
         assertNotNull(shadowOf(screen).getNextStartedActivity()); // the system's permission prompt
@@ -161,7 +161,7 @@ public class OnboardingTest {
     }
 
     @Test
-    public void j20_applicationStartsOneSignalAndAppMetrica() throws InterruptedException {
+    public void applicationStartsOneSignalAndAppMetrica() throws InterruptedException {
         // RockApplication sets both up on a thread of its own; AppMetrica's last step is logged
         // on every start (its activation only on the first start of the JVM).
         String metrica = "Enable activity auto tracking";

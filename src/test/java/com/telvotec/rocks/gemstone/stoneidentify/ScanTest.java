@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 to J12: scan by camera and gallery, identify, details, favourites and the collection tab. */
+/** Scan by camera and gallery, identify, details, favourites and the collection tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
     @ClassRule
@@ -83,7 +83,7 @@ public class ScanTest {
     }
 
     @Test
-    public void j8_cameraPictureIsIdentifiedAsThatStoneFirst() throws Exception {
+    public void cameraPictureIsIdentifiedAsThatStoneFirst() throws Exception {
         JSONObject stone = stone(1);
         // as on a device, Documents exists inside the external storage the FileProvider serves
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
@@ -117,7 +117,7 @@ public class ScanTest {
     }
 
     @Test
-    public void j9_galleryPickByContentAndFileUriOpensIdentify() throws Exception {
+    public void galleryPickByContentAndFileUriOpensIdentify() throws Exception {
         JSONObject stone = stone(0);
         File picture = new File(Environment.getExternalStorageDirectory(), "Pictures/pick.jpg");
         picture.getParentFile().mkdirs();
@@ -142,7 +142,7 @@ public class ScanTest {
     }
 
     @Test
-    public void j10_trendingStoneLinkIsDownloadedAndIdentifiedAsThatStone() throws Exception {
+    public void trendingStoneLinkIsDownloadedAndIdentifiedAsThatStone() throws Exception {
         JSONObject stone = stone(2);
         TrendingRocksActivity trending = Robolectric.buildActivity(TrendingRocksActivity.class).setup().get();
         row(trending.findViewById(R.id.rockRecycler), 2).findViewById(R.id.item).performClick();
@@ -155,7 +155,7 @@ public class ScanTest {
     }
 
     @Test
-    public void j10_noPictureShowsServersMessageAndStoppedServerShowsNotAvailable() throws Exception {
+    public void noPictureShowsServersMessageAndStoppedServerShowsNotAvailable() throws Exception {
         File text = new File(app.getCacheDir(), "notes.jpg");
         Files.write(text.toPath(), "not a picture".getBytes());
         Intent open = new Intent(app, ShowInfoActivity.class).putExtra("filePath", text.getPath());
@@ -172,7 +172,7 @@ public class ScanTest {
     }
 
     @Test
-    public void j10_aDownloadCutShortIsFetchedAgainNextTime() throws Exception {
+    public void aDownloadCutShortIsFetchedAgainNextTime() throws Exception {
         JSONObject stone = stone(2);
         byte[] picture = download(stone.getString("thumbImageUrl"));
         AtomicInteger requests = new AtomicInteger();
@@ -200,14 +200,14 @@ public class ScanTest {
     }
 
     @Test
-    public void j10_anErrorStatusClosesWithTheNotAvailableMessage() throws Exception {
+    public void anErrorStatusClosesWithTheNotAvailableMessage() throws Exception {
         reply(500, "");
         assertTrue(identify(new Intent(app, ShowInfoActivity.class).putExtra("filePath", anyFile().getPath())).isFinishing());
         assertEquals(app.getString(R.string.not_available_toast), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void j10_translatedResultsKeepADollarInTheDescriptionAndAnEmptyName() throws Exception {
+    public void translatedResultsKeepADollarInTheDescriptionAndAnEmptyName() throws Exception {
         new PreferenceUtil(app).putLanguageCode("fr");
         reply(200, results(result("Quartz", "Sold at $5 a carat"), result("", "Unnamed")));
         ShowInfoActivity info = identify(new Intent(app, ShowInfoActivity.class).putExtra("filePath", anyFile().getPath()));
@@ -218,7 +218,7 @@ public class ScanTest {
     }
 
     @Test
-    public void j11_anEmptyWikiLinkShowsADashThatOpensNothing() {
+    public void anEmptyWikiLinkShowsADashThatOpensNothing() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         Intent intent = new Intent(app, RockDetailsActivity.class).putExtra("name", "Jade").putExtra("desc", "Green")
                 .putExtra("confidence", "90%").putExtra("wiki", "").putExtra("images", new String[0]);
@@ -229,7 +229,7 @@ public class ScanTest {
     }
 
     @Test
-    public void j11_resultOpensDetailsWithConfidenceWikiLinkAndShare() throws Exception {
+    public void resultOpensDetailsWithConfidenceWikiLinkAndShare() throws Exception {
         JSONObject stone = stone(0);
         File picture = new File(app.getCacheDir(), "rock.jpg");
         Files.write(picture.toPath(), download(stone.getString("thumbImageUrl")));
@@ -255,7 +255,7 @@ public class ScanTest {
     }
 
     @Test
-    public void j12_favouriteTogglesAndCollectionTabListsSearchesAndOpensDetails() throws Exception {
+    public void favouriteTogglesAndCollectionTabListsSearchesAndOpensDetails() throws Exception {
         String name = stone(1).getString("stoneName");
         MyDatabase.getInstance(app).collectionDAO().insert(new MyCollection("Zz other", "d", "1%", "w", "[]"));
         Intent intent = new Intent(app, RockDetailsActivity.class).putExtra("name", name).putExtra("desc", "A rock")

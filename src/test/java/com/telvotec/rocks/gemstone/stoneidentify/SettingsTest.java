@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** J15 settings, J16 about and bug report, J17 rate dialog. */
+/** Settings, about and bug report, rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
