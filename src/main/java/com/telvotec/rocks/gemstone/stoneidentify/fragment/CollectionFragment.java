@@ -94,9 +94,8 @@ public class CollectionFragment extends Fragment implements ItemListener {
         collectionAdapter.setOnItemClickListener(this);
         addListData();
 
-        // Goes inside SearchView to restyle its internal text field; the id comes from the R class
-        // of the OneSignal library.
-        searchTextView = collectionBinding.searchView.findViewById(com.onesignal.R.id.search_src_text);
+        // Goes inside SearchView to restyle its internal text field by its AppCompat id.
+        searchTextView = collectionBinding.searchView.findViewById(R.id.search_src_text);
         // setTextCursorDrawable exists only from API 29, so older devices keep the default cursor.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             searchTextView.setTextCursorDrawable(R.drawable.edit_cursor);
@@ -105,7 +104,7 @@ public class CollectionFragment extends Fragment implements ItemListener {
         searchTextView.setTextSize(18f);
         searchTextView.setHintTextColor(ContextCompat.getColor(getActivity(), R.color.hint_color));
         searchTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        View underline = collectionBinding.searchView.findViewById(com.onesignal.R.id.search_plate);
+        View underline = collectionBinding.searchView.findViewById(R.id.search_plate);
         // MULTIPLY with transparent turns the search plate background invisible, hiding the
         // underline.
         underline.getBackground().setColorFilter(Color.TRANSPARENT, PorterDuff.Mode.MULTIPLY);
