@@ -62,7 +62,6 @@ public class LanguageSelectActivity extends AppCompatActivity {
             }
         }
         isFromSetting = getIntent().getBooleanExtra("isFromSetting", false);
-        boolean isShowAds = getIntent().getBooleanExtra("isShowAds", false);
 
         admobAdManager = AdmobAdManager.getInstance(this);
         adContainer = findViewById(R.id.adContainer);
@@ -83,9 +82,9 @@ public class LanguageSelectActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        // libDefaultLanguage is the entry moved to index 0 after the scan.
+        // topLanguage is the entry moved to index 0 after the scan.
         boolean hasFoundSelectedLanguage = false;
-        Language libDefaultLanguage = null;
+        Language topLanguage = null;
         List<Language> languageList = new ArrayList<>();
         languageList.add(new Language("English", "en", R.drawable.ic_language_english));
         languageList.add(new Language("Filipino", "fil", R.drawable.ic_philippines));
@@ -107,7 +106,7 @@ public class LanguageSelectActivity extends AppCompatActivity {
                     language.setSelected(false);
                 }
                 if (currentSystemLanguage != null && !currentSystemLanguage.trim().isEmpty() && currentSystemLanguage.equals(language.getLanguageCode())) {
-                    libDefaultLanguage = language;
+                    topLanguage = language;
                 }
             }
         }
@@ -117,16 +116,16 @@ public class LanguageSelectActivity extends AppCompatActivity {
             for (Language language : languageList) {
                 if (language.getLanguageCode().equals("en")) {
                     language.setSelected(true);
-                    libDefaultLanguage = language;
+                    topLanguage = language;
                     break;
                 }
             }
         }
         // Removing and then inserting at 0 keeps a single copy of the entry while placing it
         // first.
-        if (libDefaultLanguage != null) {
-            languageList.remove(libDefaultLanguage);
-            languageList.add(0, libDefaultLanguage);
+        if (topLanguage != null) {
+            languageList.remove(topLanguage);
+            languageList.add(0, topLanguage);
 
         }
         RecyclerView recyclerView = findViewById(R.id.listLanguages);
@@ -231,10 +230,10 @@ public class LanguageSelectActivity extends AppCompatActivity {
             } else {
                 admobAdManager.LoadNativeAd(LanguageSelectActivity.this, getString(R.string.ads_native_id), new AdEventListener() {
                     @Override
-                    public void onAdLoaded(Object o) {
-                        if (o != null) {
+                    public void onAdLoaded(Object nativeAd) {
+                        if (nativeAd != null) {
                             shimmerFrameLayout.setVisibility(View.GONE);
-                            admobAdManager.populateUnifiedNativeAdView(LanguageSelectActivity.this, adContainer, (NativeAd) o, true, false);
+                            admobAdManager.populateUnifiedNativeAdView(LanguageSelectActivity.this, adContainer, (NativeAd) nativeAd, true, false);
                         } else {
                             adContainer.setVisibility(View.GONE);
                         }
@@ -246,7 +245,7 @@ public class LanguageSelectActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onLoadError(String s) {
+                    public void onLoadError(String error) {
                         adContainer.setVisibility(View.GONE);
                     }
                 });

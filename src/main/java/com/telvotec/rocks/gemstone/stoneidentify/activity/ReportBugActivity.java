@@ -53,7 +53,7 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
      * Holds the text of the chosen spinner entry, not its index. It starts as the chosse_one
      * placeholder, so a spinner that was never touched fails the category check.
      */
-    String selectedBugPosition;
+    String selectedBugType;
     /**
      * Stays false until the submit button is first tapped and is never set back to false. The
      * watchers and onItemSelected only restyle fields once it is true.
@@ -87,7 +87,7 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
         // The spinner entries must be loaded before initview builds the adapter from them, and
         // onItemSelected indexes the same array.
         bugRelated = getResources().getStringArray(R.array.report_bug_array);
-        selectedBugPosition = getString(R.string.chosse_one);
+        selectedBugType = getString(R.string.chosse_one);
         initview();
     }
 
@@ -205,7 +205,7 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
 
     /**
      * Validates all answers in one pass, so every failing field is marked at once instead of
-     * stopping at the first. formDetails becomes true on any failure. Only when it stays false are
+     * stopping at the first. hasError becomes true on any failure. Only when it stays false are
      * the answers sent, the form reset and the report counter advanced.
      */
     public void submitFormDetails() {
@@ -217,16 +217,15 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
         // The device id, a space and Build.MODEL form the top-level key of the event.
         String android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        String selected5 = selectedBugPosition;
         String deviceInfo = android_id + " " + Build.MODEL;
         // The counter is read here and incremented only after a successful send, so each sent
         // report carries the next number.
         String bugCount = String.valueOf(preferenceUtil.getReportBugID());
-        boolean formDetails = false;
+        boolean hasError = false;
 
         // Collects the accepted answers keyed by their question strings. A field that fails adds
         // no entry.
-        Map<String, Object> facebookMap = new HashMap<String, Object>();
+        Map<String, Object> answerMap = new HashMap<String, Object>();
         // answer1 is required: an empty value styles the field as an error. Otherwise its first
         // character is checked against pattern, and a failure shows a toast instead of field
         // styling.
@@ -234,17 +233,17 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
             String myString = answer1.substring(0, 1);
             Matcher m = pattern.matcher(myString);
             if (myString.equalsIgnoreCase(" ")) {
-                formDetails = true;
+                hasError = true;
                 Toast.makeText(ReportBugActivity.this, getString(R.string.first_character_not_be_space), Toast.LENGTH_LONG).show();
             } else if (!m.find()) {
-                facebookMap.put(getString(R.string.title_your_report), answer1);
+                answerMap.put(getString(R.string.title_your_report), answer1);
             } else {
-                formDetails = true;
+                hasError = true;
                 Toast.makeText(ReportBugActivity.this, getString(R.string.first_character_not_be_special_character), Toast.LENGTH_LONG).show();
             }
 
         } else {
-            formDetails = true;
+            hasError = true;
             reportBugBinding.answer1.setBackground(ContextCompat.getDrawable(ReportBugActivity.this, R.drawable.error_bg_layout));
             reportBugBinding.error1.setVisibility(View.VISIBLE);
         }
@@ -254,12 +253,12 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
             String myString = answer2.substring(0, 1);
             Matcher m = pattern.matcher(myString);
             if (myString.equalsIgnoreCase(" ")) {
-                formDetails = true;
+                hasError = true;
                 Toast.makeText(ReportBugActivity.this, getString(R.string.first_character_not_be_space), Toast.LENGTH_LONG).show();
             } else if (!m.find()) {
-                facebookMap.put(getString(R.string.question_1), answer2);
+                answerMap.put(getString(R.string.question_1), answer2);
             } else {
-                formDetails = true;
+                hasError = true;
                 Toast.makeText(ReportBugActivity.this, getString(R.string.first_character_not_be_special_character), Toast.LENGTH_LONG).show();
             }
         }
@@ -267,12 +266,12 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
             String myString = answer3.substring(0, 1);
             Matcher m = pattern.matcher(myString);
             if (myString.equalsIgnoreCase(" ")) {
-                formDetails = true;
+                hasError = true;
                 Toast.makeText(ReportBugActivity.this, getString(R.string.first_character_not_be_space), Toast.LENGTH_LONG).show();
             } else if (!m.find()) {
-                facebookMap.put(getString(R.string.question_2), answer3);
+                answerMap.put(getString(R.string.question_2), answer3);
             } else {
-                formDetails = true;
+                hasError = true;
                 Toast.makeText(ReportBugActivity.this, getString(R.string.first_character_not_be_special_character), Toast.LENGTH_LONG).show();
             }
         }
@@ -280,21 +279,21 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
             String myString = answer4.substring(0, 1);
             Matcher m = pattern.matcher(myString);
             if (myString.equalsIgnoreCase(" ")) {
-                formDetails = true;
+                hasError = true;
                 Toast.makeText(ReportBugActivity.this, getString(R.string.first_character_not_be_space), Toast.LENGTH_LONG).show();
             } else if (!m.find()) {
-                facebookMap.put(getString(R.string.question_3), answer4);
+                answerMap.put(getString(R.string.question_3), answer4);
             } else {
-                formDetails = true;
+                hasError = true;
                 Toast.makeText(ReportBugActivity.this, getString(R.string.first_character_not_be_special_character), Toast.LENGTH_LONG).show();
             }
         }
 
         // The category is required, and the placeholder text counts as no choice.
-        if (!TextUtils.isEmpty(selected5) && !selected5.equals(getString(R.string.chosse_one))) {
-            facebookMap.put(getString(R.string.question_4), selected5);
+        if (!TextUtils.isEmpty(selectedBugType) && !selectedBugType.equals(getString(R.string.chosse_one))) {
+            answerMap.put(getString(R.string.question_4), selectedBugType);
         } else {
-            formDetails = true;
+            hasError = true;
             reportBugBinding.answer5.setBackground(ContextCompat.getDrawable(ReportBugActivity.this, R.drawable.error_bg_layout));
             reportBugBinding.error5.setVisibility(View.VISIBLE);
         }
@@ -303,30 +302,30 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
             String myString = answer6.substring(0, 1);
             Matcher m = pattern.matcher(myString);
             if (myString.equalsIgnoreCase(" ")) {
-                formDetails = true;
+                hasError = true;
                 Toast.makeText(ReportBugActivity.this, getString(R.string.first_character_not_be_space), Toast.LENGTH_LONG).show();
             } else if (!m.find()) {
-                facebookMap.put(getString(R.string.question_5), answer6);
+                answerMap.put(getString(R.string.question_5), answer6);
 
             } else {
-                formDetails = true;
+                hasError = true;
                 Toast.makeText(ReportBugActivity.this, getString(R.string.first_character_not_be_special_character), Toast.LENGTH_LONG).show();
             }
         } else {
-            formDetails = true;
+            hasError = true;
             reportBugBinding.answer6.setBackground(ContextCompat.getDrawable(ReportBugActivity.this, R.drawable.error_bg_layout));
             reportBugBinding.error6.setVisibility(View.VISIBLE);
         }
 
         // Any failure returns here, before the event is sent and before the fields are cleared, so
         // the user keeps what they typed.
-        if (formDetails) {
+        if (hasError) {
             return;
         }
         // The event nests as device key, then report number, then answers. For example, report
         // number 3 sends {"<id> <model>": {"3": {question: answer, ...}}}.
         Map<String, Object> reportBugMap = new HashMap<>();
-        reportBugMap.put(bugCount, facebookMap);
+        reportBugMap.put(bugCount, answerMap);
 
         Map<String, Object> primaryMap = new HashMap<>();
         primaryMap.put(deviceInfo, reportBugMap);
@@ -399,13 +398,13 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        // Stores the entry text for index i, which relies on bugRelated being the same array the
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        // Stores the entry text for this position, which relies on bugRelated being the same array the
         // adapter was built from.
-        selectedBugPosition = bugRelated[i];
+        selectedBugType = bugRelated[position];
         // The selected view can be null before the spinner has been laid out. When it exists, its
         // text is shown in black in the regular app font.
-        if ((TextView) reportBugBinding.answer5Spinner.getSelectedView() != null) {
+        if (reportBugBinding.answer5Spinner.getSelectedView() != null) {
             ((TextView) reportBugBinding.answer5Spinner.getSelectedView()).setTextColor(getResources().getColor(R.color.black));
             Typeface typefaceRegular = ResourcesCompat.getFont(ReportBugActivity.this, R.font.app_font_regular);
             ((TextView) reportBugBinding.answer5Spinner.getSelectedView()).setTypeface(typefaceRegular);
@@ -414,7 +413,7 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
         // After a first submit, choosing a real entry clears the category error and choosing the
         // placeholder shows it again.
         if (isSubmitedFirst) {
-            if (!selectedBugPosition.equalsIgnoreCase(getString(R.string.chosse_one))) {
+            if (!selectedBugType.equalsIgnoreCase(getString(R.string.chosse_one))) {
                 reportBugBinding.answer5.setBackground(ContextCompat.getDrawable(ReportBugActivity.this, R.drawable.item_bg_layout));
                 reportBugBinding.error5.setVisibility(View.GONE);
             } else {
@@ -425,7 +424,7 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
     }
 
     /**
-     * Does nothing, so selectedBugPosition keeps its last value.
+     * Does nothing, so selectedBugType keeps its last value.
      */
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {

@@ -84,16 +84,16 @@ public class CollectionAdapter extends RecyclerView.Adapter {
         // search text, so it only lines up while uppercasing keeps the length unchanged.
         if (stoneName != null && searchText != null) {
             if (!searchText.isEmpty() && searchText.length() > 0) {
-                String lcSearchTerm = searchText.toUpperCase();
-                String lcStatementValue = stoneName.toUpperCase();
-                int index = lcStatementValue.indexOf(lcSearchTerm);
+                String upperSearchText = searchText.toUpperCase();
+                String upperStoneName = stoneName.toUpperCase();
+                int index = upperStoneName.indexOf(upperSearchText);
                 SpannableStringBuilder str = new SpannableStringBuilder(stoneName);
                 // highlight every case-insensitive occurrence of the search text
                 while (index >= 0) {
                     str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.app_color)), index, index + searchText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     // Searching again from index + 1 also finds overlapping matches, such as two
                     // hits for "AA" in "AAA".
-                    index = lcStatementValue.indexOf(searchText.toUpperCase(), index + 1);
+                    index = upperStoneName.indexOf(searchText.toUpperCase(), index + 1);
                 }
 
                 listBinding.rockName.setText(str);

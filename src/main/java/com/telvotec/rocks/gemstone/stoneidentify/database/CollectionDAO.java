@@ -12,13 +12,13 @@ import java.util.List;
 public interface CollectionDAO {
 
     @Insert
-    void insert(MyCollection account);
+    void insert(MyCollection collection);
 
     @Delete
-    void delete(MyCollection account);
+    void delete(MyCollection collection);
 
     @Update
-    void update(MyCollection account);
+    void update(MyCollection collection);
 
     /**
      * Deletes every row with this name, not just one.

@@ -126,10 +126,10 @@ public final class CollectionDAO_Impl implements CollectionDAO {
   }
 
   @Override
-  public void insert(MyCollection account) {
+  public void insert(MyCollection collection) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMyCollection.insert(account);
+      __insertionAdapterOfMyCollection.insert(collection);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -137,10 +137,10 @@ public final class CollectionDAO_Impl implements CollectionDAO {
   }
 
   @Override
-  public void delete(MyCollection account) {
+  public void delete(MyCollection collection) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfMyCollection.handle(account);
+      __deletionAdapterOfMyCollection.handle(collection);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -148,10 +148,10 @@ public final class CollectionDAO_Impl implements CollectionDAO {
   }
 
   @Override
-  public void update(MyCollection account) {
+  public void update(MyCollection collection) {
     __db.beginTransaction();
     try {
-      __updateAdapterOfMyCollection.handle(account);
+      __updateAdapterOfMyCollection.handle(collection);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

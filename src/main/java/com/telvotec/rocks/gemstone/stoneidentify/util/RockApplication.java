@@ -50,7 +50,7 @@ public class RockApplication extends MultiDexApplication {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
         // SDK setup runs off the main thread to keep startup fast; anything needing OneSignal or
         // AppMetrica right after onCreate may run before they are ready.
-        Thread alarmThread = new Thread(() -> {
+        Thread sdkInitThread = new Thread(() -> {
             OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
             OneSignal.initWithContext(this);
             OneSignal.setAppId(getResources().getString(R.string.onesignal_id));
@@ -60,7 +60,7 @@ public class RockApplication extends MultiDexApplication {
             YandexMetrica.activate(getApplicationContext(), config);
             YandexMetrica.enableActivityAutoTracking(this);
         });
-        alarmThread.start();
+        sdkInitThread.start();
     }
 
     public static RockApplication getInstance() {

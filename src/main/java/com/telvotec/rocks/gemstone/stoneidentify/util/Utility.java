@@ -43,17 +43,17 @@ public class Utility {
         return (int) (phoneWidth * percentage / 100);
     }
 
-    public String fromArrayList(String[] lang) {
-        return new Gson().toJson(lang);
+    public String fromArrayList(String[] images) {
+        return new Gson().toJson(images);
     }
 
     /**
      * Inverse of fromArrayList; a null input gives null rather than an empty array.
      */
-    public String[] fromString(String language) {
+    public String[] fromString(String json) {
         Type listType = new TypeToken<String[]>() {
         }.getType();
-        return new Gson().fromJson(language, listType);
+        return new Gson().fromJson(json, listType);
     }
 
     /**
