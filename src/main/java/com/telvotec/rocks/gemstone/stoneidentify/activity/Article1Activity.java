@@ -27,6 +27,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -321,15 +322,14 @@ public class Article1Activity extends AppCompatActivity {
         // Appearance" becomes "Beauty+%26+Appearance", so the & is not read as a parameter
         // separator.
         String newtext = URLEncoder.encode(textString,"utf-8");
-        String urlRequest;
         // Only the text is encoded; the language code is appended as stored.
-        urlRequest = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "en" + "&tl=" + tvLanguageCode + "&dt=t&q=" + newtext;
+        String urlRequest = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "en" + "&tl=" + tvLanguageCode + "&dt=t&q=" + newtext;
         client.get(Article1Activity.this, urlRequest, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                 // Any other success status delivers nothing, so the view keeps its current text.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     try {
                         // Decodes the reply with the platform default charset.
                         String text = new String(responseBody);
@@ -341,8 +341,8 @@ public class Article1Activity extends AppCompatActivity {
                         // example, [[["Bonjour. ", ...],["Le monde", ...]], ...] gives "Bonjour.
                         // Le monde".
                         for (int a = 0; a < paragraph1.length(); ++a) {
-                            JSONArray sentace = paragraph1.getJSONArray(a);
-                            fullString.append(sentace.get(0).toString());
+                            JSONArray sentence = paragraph1.getJSONArray(a);
+                            fullString.append(sentence.get(0).toString());
                         }
 
                         mTranslatorListener.onSuccess(fullString.toString());

@@ -25,6 +25,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -182,13 +183,12 @@ public class Article2Activity extends AppCompatActivity {
         // URL-encoding turns spaces into + and escapes & and other reserved characters, so "Q & A"
         // is sent as "Q+%26+A".
         String newtext = URLEncoder.encode(textString,"utf-8");
-        String urlRequest;
-        urlRequest = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "en" + "&tl=" + tvLanguageCode + "&dt=t&q=" + newtext;
+        String urlRequest = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "en" + "&tl=" + tvLanguageCode + "&dt=t&q=" + newtext;
         client.get(Article2Activity.this, urlRequest, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     try {
                         String text = new String(responseBody);
                         JSONArray array = new JSONArray(text);
@@ -198,8 +198,8 @@ public class Article2Activity extends AppCompatActivity {
                         // Concatenates the leading text of every sentence entry in reply order,
                         // with no separator added.
                         for (int a = 0; a < paragraph1.length(); ++a) {
-                            JSONArray sentace = paragraph1.getJSONArray(a);
-                            fullString.append(sentace.get(0).toString());
+                            JSONArray sentence = paragraph1.getJSONArray(a);
+                            fullString.append(sentence.get(0).toString());
                         }
 
                         mTranslatorListener.onSuccess(fullString.toString());

@@ -27,6 +27,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -279,14 +280,13 @@ public class Article3Activity extends AppCompatActivity {
         // Spaces become + and reserved characters are escaped, so "Igneous & Sedimentary" is sent
         // as "Igneous+%26+Sedimentary" and cannot split the query.
         String newtext = URLEncoder.encode(textString,"utf-8");
-        String urlRequest;
-        urlRequest = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "en" + "&tl=" + tvLanguageCode + "&dt=t&q=" + newtext;
+        String urlRequest = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "en" + "&tl=" + tvLanguageCode + "&dt=t&q=" + newtext;
         client.get(Article3Activity.this, urlRequest, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 
                 // Any other success status delivers nothing, so the view keeps its current text.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     try {
                         String text = new String(responseBody);
                         JSONArray array = new JSONArray(text);
@@ -296,8 +296,8 @@ public class Article3Activity extends AppCompatActivity {
                         // Joins the leading text of every sentence entry, with no separator added
                         // between them.
                         for (int a = 0; a < paragraph1.length(); ++a) {
-                            JSONArray sentace = paragraph1.getJSONArray(a);
-                            fullString.append(sentace.get(0).toString());
+                            JSONArray sentence = paragraph1.getJSONArray(a);
+                            fullString.append(sentence.get(0).toString());
                         }
 
                         mTranslatorListener.onSuccess(fullString.toString());

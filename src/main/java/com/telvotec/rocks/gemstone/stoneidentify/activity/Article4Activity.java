@@ -27,6 +27,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
@@ -371,7 +372,7 @@ public class Article4Activity extends AppCompatActivity {
             ) {
                 // A success callback with any status other than 200 calls no listener, so the view
                 // keeps whatever text it already had.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     try {
                         String response = new String(responseBody);
                         // The reply is a nested JSON array whose first element lists sentence

@@ -154,9 +154,8 @@ public class ShowInfoActivity extends BaseActivity {
                         // error_code 0 means success; any other code shows the server's message
                         // and closes the screen.
                         if (error_code == 0) {
-                            JSONArray resultArray = null;
                             try {
-                                resultArray = object.getJSONObject("data").getJSONArray("results");
+                                JSONArray resultArray = object.getJSONObject("data").getJSONArray("results");
                                 Log.e("length", "onResponse: " + resultArray.length());
                                 translateDataAndIntoList(0, resultArray);
                             } catch (Exception e) {
@@ -242,10 +241,10 @@ public class ShowInfoActivity extends BaseActivity {
 
     public void downloadTempImage(String link) {
         try {
-            // 47 is the code of '/', so the file name is the last path segment of the link, e.g.
+            // The file name is the last path segment of the link, e.g.
             // ".../img/quartz.jpg" gives "quartz.jpg". A link ending in '/' yields an empty name,
             // which resolves to the cache directory itself.
-            String filename = link.substring(link.lastIndexOf(47) + 1);
+            String filename = link.substring(link.lastIndexOf('/') + 1);
 
             File directory = getCacheDir();
 
@@ -329,9 +328,9 @@ public class ShowInfoActivity extends BaseActivity {
         String url = "https://translate.googleapis.com/translate_a/single?client=gtx&sl=" + "en" + "&tl=" + targetLang + "&dt=t&q=" + encodedText;
         client.get(ShowInfoActivity.this, url, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
                 // Any other 2xx status calls no listener, so the list build stops at this entry.
-                if (i == HttpURLConnection.HTTP_OK) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     boolean isReplyRead = false;
                     try {
                         String result = new String(bytes);
@@ -340,14 +339,14 @@ public class ShowInfoActivity extends BaseActivity {
                         // e.g. segments "Quarz ist" and " ein Mineral" give "Quarz ist ein
                         // Mineral".
                         JSONArray jsonArray = new JSONArray(result).getJSONArray(0);
-                        String mytext = "";
+                        String translatedText = "";
                         for (int it = 0; it < jsonArray.length(); it++) {
-                            mytext = mytext + jsonArray.getJSONArray(it).get(0).toString();
+                            translatedText = translatedText + jsonArray.getJSONArray(it).get(0).toString();
 
                         }
-                        Log.d("TAG133", "onSuccess: " + mytext);
+                        Log.d("TAG133", "onSuccess: " + translatedText);
                         isReplyRead = true;
-                        translatorListener.onSuccess(mytext);
+                        translatorListener.onSuccess(translatedText);
                     } catch (Exception e) {
                         // Only an unreadable reply falls back to the English text; an entry that
                         // failed in the listener is not added again, and the screen closes.
@@ -364,7 +363,7 @@ public class ShowInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 // On network failure the original English text is used, keeping the '$'-joined
                 // form the caller splits.
                 try {

@@ -22,6 +22,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -46,14 +47,14 @@ public class ShowRealFakeActivity extends AppCompatActivity {
     String image;
     String selectedLanCode;
     RealFakeDataAdapter realFakeDataAdapter;
-    ArrayList<RealVSFake> dataList = new ArrayList();
+    ArrayList<RealVSFake> dataList = new ArrayList<>();
     AsyncHttpClient client;
     PreferenceUtil preferenceUtil;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_show_real_fake);
-        preferenceUtil = new PreferenceUtil(this);;
+        preferenceUtil = new PreferenceUtil(this);
         selectedLanCode = preferenceUtil.getLanguageCode();
         client = new AsyncHttpClient();
         // The later setTimeout call wins, so the effective timeout is 1*60*1000 = 60000 ms.
@@ -364,7 +365,7 @@ public class ShowRealFakeActivity extends AppCompatActivity {
         client.get(this, url, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     try {
                         // Decoded with the platform default charset.
                         String response = new String(responseBody);

@@ -36,6 +36,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ import org.json.JSONObject;
 
 public class TrendingRocksActivity extends AppCompatActivity {
 
-    ActivityTrendingRocksBinding popularRocksBinding;
+    ActivityTrendingRocksBinding trendingRocksBinding;
     public RockAdapter2 rockAdapter;
     /**
      * The adapter is given this same list, so items appended here appear in the grid without being
@@ -62,7 +63,7 @@ public class TrendingRocksActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        popularRocksBinding = DataBindingUtil.setContentView(this, R.layout.activity_trending_rocks);
+        trendingRocksBinding = DataBindingUtil.setContentView(this, R.layout.activity_trending_rocks);
 
         preferenceUtil = new PreferenceUtil(TrendingRocksActivity.this);
 
@@ -78,7 +79,7 @@ public class TrendingRocksActivity extends AppCompatActivity {
             });
         });
 
-        popularRocksBinding.backButton.setOnClickListener(view -> {
+        trendingRocksBinding.backButton.setOnClickListener(view -> {
             onBackPressed();
         });
 
@@ -91,8 +92,8 @@ public class TrendingRocksActivity extends AppCompatActivity {
             launcher.launch(intent);
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(TrendingRocksActivity.this, 2, LinearLayoutManager.VERTICAL, false);
-        popularRocksBinding.rockRecycler.setLayoutManager(gridLayoutManager);
-        popularRocksBinding.rockRecycler.setAdapter(rockAdapter);
+        trendingRocksBinding.rockRecycler.setLayoutManager(gridLayoutManager);
+        trendingRocksBinding.rockRecycler.setAdapter(rockAdapter);
 
         // Runs before any data is shown; on the translation path the grid fills in later as
         // responses arrive.
@@ -100,9 +101,8 @@ public class TrendingRocksActivity extends AppCompatActivity {
     }
 
     public void getJsonData() {
-        JSONArray jsonArray = null;
         try {
-            jsonArray = new JSONArray(loadJSONFromAsset());
+            JSONArray jsonArray = new JSONArray(loadJSONFromAsset());
             try {
                 translateDataAndIntoList(0, jsonArray);
             } catch (IOException e) {
@@ -121,7 +121,7 @@ public class TrendingRocksActivity extends AppCompatActivity {
         if (count == jsonArray.length()) {
             runOnUiThread(this::notifyData);
         } else if (count < jsonArray.length()) {
-            JSONObject jsonObject = (JSONObject) jsonArray.get(count);
+            JSONObject jsonObject = jsonArray.getJSONObject(count);
             int id = jsonObject.getInt("id");
             String stoneName = jsonObject.getString("stoneName");
             String description = jsonObject.getString("stoneDescription");
@@ -177,11 +177,11 @@ public class TrendingRocksActivity extends AppCompatActivity {
     public void notifyData() {
         rockAdapter.notifyDataSetChanged();
         if (stoneDataList.size() == 0) {
-            popularRocksBinding.rockRecycler.setVisibility(View.GONE);
-            popularRocksBinding.noDataLayout.setVisibility(View.VISIBLE);
+            trendingRocksBinding.rockRecycler.setVisibility(View.GONE);
+            trendingRocksBinding.noDataLayout.setVisibility(View.VISIBLE);
         } else {
-            popularRocksBinding.rockRecycler.setVisibility(View.VISIBLE);
-            popularRocksBinding.noDataLayout.setVisibility(View.GONE);
+            trendingRocksBinding.rockRecycler.setVisibility(View.VISIBLE);
+            trendingRocksBinding.noDataLayout.setVisibility(View.GONE);
         }
     }
 
@@ -196,16 +196,16 @@ public class TrendingRocksActivity extends AppCompatActivity {
                 new AsyncHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, byte[] response) {
-                        if (statusCode == 200) {
+                        if (statusCode == HttpURLConnection.HTTP_OK) {
                             try {
                                 String json = new String(response);
                                 // The first element of the response holds the translated segments.
                                 // The first entry of each segment is appended, so the segments
                                 // "Rose " and "quartz" give "Rose quartz".
-                                JSONArray object = (new JSONArray(json)).getJSONArray(0);
+                                JSONArray segments = new JSONArray(json).getJSONArray(0);
                                 StringBuilder translatedText = new StringBuilder();
-                                for (int i = 0; i < object.length(); i++) {
-                                    translatedText.append(object.getJSONArray(i).get(0).toString());
+                                for (int i = 0; i < segments.length(); i++) {
+                                    translatedText.append(segments.getJSONArray(i).get(0).toString());
                                 }
                                 translatorListener.onSuccess(translatedText.toString());
                             } catch (Exception e) {

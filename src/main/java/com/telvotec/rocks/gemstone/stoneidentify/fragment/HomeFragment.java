@@ -46,6 +46,7 @@ import cz.msebera.android.httpclient.Header;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -82,9 +83,6 @@ public class HomeFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-
-        }
         // When the user comes back from a stone's detail screen, an interstitial ad is requested.
         // The result itself is ignored.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
@@ -317,7 +315,7 @@ public class HomeFragment extends Fragment {
             }
             return;
         } else if (index < jsonArray.length()) {
-            JSONObject jsonObject = (JSONObject) jsonArray.get(index);
+            JSONObject jsonObject = jsonArray.getJSONObject(index);
             int id = jsonObject.getInt("id");
             String stoneName = jsonObject.getString("stoneName");
             String description = jsonObject.getString("stoneDescription");
@@ -395,8 +393,7 @@ public class HomeFragment extends Fragment {
      * usable name even offline. A success callback whose status is not 200 makes no callback at
      * all.
      */
-    public void translate(String sc, String code, TranslatorListener translatorListener) throws IOException, JSONException {
-        String stoneName = sc;
+    public void translate(String stoneName, String code, TranslatorListener translatorListener) throws IOException, JSONException {
         // The name goes into the query string, so it must be URL-encoded; a space becomes "+" and
         // non-ASCII characters become percent escapes.
         String encoded = URLEncoder.encode(stoneName, "utf-8");
@@ -404,8 +401,8 @@ public class HomeFragment extends Fragment {
                 + "en"
                 + "&tl=" + code + "&dt=t&q=" + encoded, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(int i, Header[] headers, byte[] bytes) {
-                if (i == 200) {
+            public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     try {
                         String s = new String(bytes);
                         // The reply is a nested array whose first element lists translated
@@ -413,12 +410,12 @@ public class HomeFragment extends Fragment {
                         // input that comes back split into two segments is joined back into one
                         // string here.
                         JSONArray arr = new JSONArray(s).getJSONArray(0);
-                        String localSc = "";
+                        String translatedText = "";
                         for (int j = 0; j < arr.length(); j++) {
-                            localSc += arr.getJSONArray(j).get(0).toString();
+                            translatedText += arr.getJSONArray(j).get(0).toString();
                         }
-                        Log.d("86", "onSuccess: " + localSc);
-                        translatorListener.onSuccess(localSc);
+                        Log.d("86", "onSuccess: " + translatedText);
+                        translatorListener.onSuccess(translatedText);
                     } catch (Exception e) {
                         // fall back to the untranslated text
                         try {
@@ -433,7 +430,7 @@ public class HomeFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, byte[] bytes, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, byte[] bytes, Throwable throwable) {
                 try {
                     translatorListener.onSuccess(stoneName);
                 } catch (JSONException ex) {
