@@ -64,7 +64,7 @@ public class LoadingAdsActivity extends AppCompatActivity {
     private void setStatusBarColor() {
         // The light status and navigation bar flags request dark icons so they stay visible
         // against the white bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.white));

@@ -445,7 +445,7 @@ public class MainActivity extends BaseActivity implements BottomDialogListener, 
         // With no saved choice, falls back to the current configuration's language.
         if (languageToLoad == null || languageToLoad.trim().isEmpty()) {
             try {
-                languageToLoad = (config.locale.getLanguage());
+                languageToLoad = config.locale.getLanguage();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -493,11 +493,11 @@ public class MainActivity extends BaseActivity implements BottomDialogListener, 
         // tooltip may be shown again each time.
         if (!preferenceUtil.getToolTips()) {
             mainBinding.transparentView.setVisibility(View.VISIBLE);
-            ToolTip.Builder builder = new ToolTip.Builder(this, mainBinding.scanButton, mainBinding.mainRoot, getString(R.string.tooltip_text), 0);
-            builder.setAlign(0);
+            ToolTip.Builder builder = new ToolTip.Builder(this, mainBinding.scanButton, mainBinding.mainRoot, getString(R.string.tooltip_text), ToolTip.POSITION_ABOVE);
+            builder.setAlign(ToolTip.ALIGN_CENTER);
             builder.setBackgroundColor(Color.WHITE);
             builder.setTextAppearance(R.style.TooltipTextAppearance);
-            builder.setGravity(0);
+            builder.setGravity(ToolTip.GRAVITY_CENTER);
             builder.setTypeface(ResourcesCompat.getFont(this, R.font.app_font_regular));
             mToolTipsManager.show(builder.build());
 
