@@ -399,8 +399,8 @@ public class ReportBugActivity extends BaseActivity implements AdapterView.OnIte
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        // Stores the entry text for this position, which relies on bugRelated being the same array the
-        // adapter was built from.
+        // Stores the entry text for this position, which relies on bugRelated being the same array
+        // the adapter was built from.
         selectedBugType = bugRelated[position];
         // The selected view can be null before the spinner has been laid out. When it exists, its
         // text is shown in black in the regular app font.
